@@ -11,29 +11,33 @@ import zalrano.movillages.upcoming.IBiomeMutationProvider;
 import zalrano.movillages.upcoming.RedirectBuilder;
 
 public class StandardChangerSetup {
+	/**
+	 * Maps a biome name to the name of the biome at its id + 128; the user's files use it too.
+	 */
+	public static final IBiomeMutationProvider MUTATION_PROVIDER = new IBiomeMutationProvider(){
+		@Override
+		public String getMutation(String base) {
+			BiomeGenBase means = null;
+			for(BiomeGenBase each : BiomeGenBase.func_150565_n()){
+				if(each!=null && each.field_76791_y.equals(base)){
+					means = each;
+					break;
+				}
+			}
+			if(means!=null && means.field_76756_M < 128){
+				BiomeGenBase mutation = BiomeGenBase.func_180276_a(means.field_76756_M + 128, null);
+				return mutation==null ? null : mutation.field_76791_y;
+			}else
+				return null;
+		}
+	};
 	public static void register(){
 		MoVillagesBiomeManager.INSTANCE.registerRedirectRegistrationRequest(new Callable(){
 			@Override
 			public Object call() throws Exception {
 				// If the resource is missing, getResourceAsStream returns null. The reader then
 				// throws, and the manager only prints the error.
-				RedirectBuilder.buildRedirects(new BufferedReader(new InputStreamReader(this.getClass().getClassLoader().getResourceAsStream("MoVillagesBiomeRedirects.txt"))), new IBiomeMutationProvider(){
-					@Override
-					public String getMutation(String base) {
-						BiomeGenBase means = null;
-						for(BiomeGenBase each : BiomeGenBase.func_150565_n()){
-							if(each!=null && each.field_76791_y.equals(base)){
-								means = each;
-								break;
-							}
-						}
-						if(means!=null && means.field_76756_M < 128){
-							BiomeGenBase mutation = BiomeGenBase.func_180276_a(means.field_76756_M + 128, null);
-							return mutation==null ? null : mutation.field_76791_y;
-						}else
-							return null;
-					}
-				});
+				RedirectBuilder.buildRedirects(new BufferedReader(new InputStreamReader(this.getClass().getClassLoader().getResourceAsStream("MoVillagesBiomeRedirects.txt"))), MUTATION_PROVIDER);
 				return null;
 			}
 		});

@@ -76,8 +76,7 @@ public class RedirectBuilder
 								mutations.put(norm, redirectToBiome = "");
 							// When the target's mutation is unknown, the indented lines under it
 							// are skipped.
-							if(redirectToBiome.isEmpty())
-								skipBecauseOfNotPresentMutationRedirect = true;
+							skipBecauseOfNotPresentMutationRedirect = redirectToBiome.isEmpty();
 						}
 						else
 						{
