@@ -48,15 +48,20 @@ public class Game {
 				System.out.println(args[i] + " cape: " + player.func_110303_q());
 			} else {
 				String[] item = args[i].split("/");
-				BiomeGenBase biome = null;
-				for (BiomeGenBase each : BiomeGenBase.func_150565_n())
-					if (each != null && each.field_76791_y.equals(item[0]))
-						biome = each;
-				IBlockState state = Block.field_149771_c.func_82594_a(new ResourceLocation(item[1])).func_176203_a(Integer.parseInt(item[2]));
-				BiomeEvent.GetVillageBlockID event = new BiomeEvent.GetVillageBlockID(biome, state);
-				MinecraftForge.TERRAIN_GEN_BUS.post(event);
-				System.out.println(args[i] + " -> " + (event.getResult() == Event.Result.DENY ? event.replacement : event.original));
+				System.out.println(args[i] + " -> " + village(item[0], item[1], Integer.parseInt(item[2])));
 			}
 		}
+	}
+
+	/** The block that a village piece places in that biome (none: no such biome) where it asks for block/meta. */
+	public static String village(String biome, String block, int meta) {
+		BiomeGenBase found = null;
+		for (BiomeGenBase each : BiomeGenBase.func_150565_n())
+			if (each != null && each.field_76791_y.equals(biome))
+				found = each;
+		IBlockState state = Block.field_149771_c.func_82594_a(new ResourceLocation(block)).func_176203_a(meta);
+		BiomeEvent.GetVillageBlockID event = new BiomeEvent.GetVillageBlockID(found, state);
+		MinecraftForge.TERRAIN_GEN_BUS.post(event);
+		return String.valueOf(event.getResult() == Event.Result.DENY ? event.replacement : event.original);
 	}
 }

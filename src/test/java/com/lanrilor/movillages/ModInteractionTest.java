@@ -1,5 +1,6 @@
 package com.lanrilor.movillages;
 
+import static example.Game.village;
 import static org.junit.Assert.*;
 
 import net.minecraftforge.fml.relauncher.Side;
@@ -12,8 +13,8 @@ public class ModInteractionTest {
 		ModLoading.load(Side.SERVER, new String[] {
 				"MoVillagesBiomeRedirects.txt", "; mine\nMesa\n\tPlains\n",
 				"MoVillagesBlockReplacements.txt", "- minecraft\n\tTaiga\n\t\tplanks -> planks meta 5\n"});
-		assertEquals("minecraft:planks/5", ModLoading.village("TaigaHills", "planks", 0));
-		assertEquals("minecraft:log/0", ModLoading.village("Taiga", "log", 0));
-		assertEquals("minecraft:red_sandstone/0", ModLoading.village("Plains", "log", 0));
+		assertEquals("minecraft:planks/5", village("TaigaHills", "planks", 0));
+		assertEquals("minecraft:log/0", village("Taiga", "log", 0));
+		assertEquals("minecraft:red_sandstone/0", village("Plains", "log", 0));
 	}
 }

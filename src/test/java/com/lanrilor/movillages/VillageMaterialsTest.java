@@ -1,6 +1,6 @@
 package com.lanrilor.movillages;
 
-import static com.lanrilor.movillages.ModLoading.village;
+import static example.Game.village;
 import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
