@@ -14,6 +14,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.ModContainer;
 
+import zalrano.movillages.IBlockChanger;
 import zalrano.movillages.MoVillagesBiomeManager;
 import zalrano.movillages.upcoming.BuildableBlockChanger.IChange;
 import zalrano.movillages.upcoming.BuildableBlockChanger.ICondition;
@@ -78,15 +79,16 @@ public class ChangerBuilder
 							if(line.startsWith("\t\tuse "))
 							{
 								// "use X" defers to biome X's changer at lookup time, so X may be
-								// declared later. States X leaves unchanged fall through to this
-								// biome's later entries.
+								// declared later. States X leaves unchanged, or all states when X has
+								// no changer, fall through to this biome's later entries.
 								final String useBiome = line.substring(6);
 								changer.addChange(alwaysCondition, new IChange()
 								{
 									@Override
 									public IBlockState change(IBlockState starting)
 									{
-										return MoVillagesBiomeManager.INSTANCE.getChanger(useBiome).getBlockChange(starting);
+										IBlockChanger useChanger = MoVillagesBiomeManager.INSTANCE.getChanger(useBiome);
+										return useChanger == null ? null : useChanger.getBlockChange(starting);
 									}
 								});
 							}
@@ -240,7 +242,8 @@ public class ChangerBuilder
 							biome = line.substring(1);
 							if(biome.trim().isEmpty())
 							{
-								//skip
+								//skip, with the changes under it
+								changer = new BuildableBlockChanger();
 							}
 							else
 								if(parsed.containsKey(biome))

@@ -54,7 +54,7 @@ public class RedirectBuilder
 									mutations.put(norm, from = iBiomeMutationProvider.getMutation(norm));
 								if(from == null)
 									mutations.put(norm, from = "");
-								if(redirectToBiome.isEmpty())
+								if(from.isEmpty())
 									continue;
 							}
 							else
