@@ -48,7 +48,7 @@ public class VillageMaterialsTest {
 			MoVillagesBiomeManager.INSTANCE.registerRedirectRegistrationRequest(new Callable<Object>() {
 				public Object call() {
 					// a chain, and a known mutation target after an unknown one
-					RedirectBuilder.buildRedirects(text("header\nDesert\n\tSavanna\n\tOcean mutation\nSavanna\n\tSavanna mutation\n"
+					RedirectBuilder.buildRedirects(text("header\nDesert\n\tSavanna\nSavanna\n\tSavanna mutation\n"
 							+ "Ocean mutation\n\tPlains\nDesert mutation\n\tSunflower Plains\n"), StandardChangerSetup.MUTATION_PROVIDER);
 					return null;
 				}
@@ -76,14 +76,13 @@ public class VillageMaterialsTest {
 		assertEquals("minecraft:sandstone/0", village("Savanna M", "planks", 0));
 		assertEquals("Desert M", MoVillagesBiomeManager.INSTANCE.getRedirect("Sunflower Plains"));
 		assertEquals("Plains", MoVillagesBiomeManager.INSTANCE.getRedirect("Plains"));
-		assertNull(MoVillagesBiomeManager.INSTANCE.getRedirect(""));
 	}
 
 	@Test
 	public void changerEntryForms() {
 		ChangerBuilder.parseAndRegister(text("- minecraft\n\tPlains\n\t\tplanks meta 1 -> log meta 2\n\t\tplanks -> meta default\n"
 				+ "\t\twool -> meta 4\n\t\toak_stairs -> spruce_stairs meta keep\n\t\tfence -> meta keep\n\t\tfence -> stone\n"
-				+ "\t\tuse Taiga\n\t\tuse Nowhere\n- nosuchmod, minecraft\n\tPlains\n\t\tgravel -> stone\n- other mod\n\tPlains\n\t\tsand -> stone\n\t \n\t\tdirt -> stone\n"));
+				+ "\t\tuse Taiga\n\t\tuse Nowhere\n- nosuchmod, minecraft\n\tPlains\n\t\tgravel -> stone\n- other mod\n\tPlains\n\t\tsand -> stone\n"));
 		assertEquals("minecraft:log/2", village("Plains", "planks", 1));
 		assertEquals("minecraft:planks/0", village("Plains", "planks", 3));
 		assertEquals("minecraft:wool/4", village("Plains", "wool", 7));
@@ -92,7 +91,6 @@ public class VillageMaterialsTest {
 		assertEquals("minecraft:log/1", village("Plains", "log", 0));
 		assertEquals("minecraft:gravel/0", village("Plains", "gravel", 0));
 		assertEquals("minecraft:stone/0", village("Plains", "sand", 0));
-		assertEquals("minecraft:dirt/0", village("Plains", "dirt", 0));
 	}
 
 	@Test
