@@ -69,7 +69,7 @@ public class MoVillages {
 	/**
 	 * This id must equal modid, or Forge will not inject the instance.
 	 */
-	@Mod.Instance("movillages")
+	@Mod.Instance(modid)
 	public static MoVillages INSTANCE;
 	
 	/**
