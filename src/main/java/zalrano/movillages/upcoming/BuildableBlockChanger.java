@@ -31,10 +31,10 @@ public class BuildableBlockChanger implements IBlockChanger
 	{
 		private final ICondition condition;
 		private final IChange change;
-		ChangeAction(ICondition c, IChange t)
+		ChangeAction(ICondition condition, IChange change)
 		{
-			condition = c;
-			change = t;
+			this.condition = condition;
+			this.change = change;
 		}
 		/**
 		 * @return the new Blockstate or <code>null</code> if there is no change action for this blockstate
@@ -47,10 +47,10 @@ public class BuildableBlockChanger implements IBlockChanger
 				return null;
 		}
 	}
-	private List<ChangeAction> changers = new ArrayList<>();
-	protected void addChange(ICondition condition, IChange type)
+	private List<ChangeAction> actions = new ArrayList<>();
+	protected void addChange(ICondition condition, IChange change)
 	{
-		changers.add(new ChangeAction(condition, type));
+		actions.add(new ChangeAction(condition, change));
 	}
 	private Map<IBlockState, IBlockState> cached = new HashMap<>();
 	
@@ -63,7 +63,7 @@ public class BuildableBlockChanger implements IBlockChanger
 			return cached.get(normalBlock);
 		IBlockState changeTo = null;
 		// Order follows addChange; the first non-null result wins.
-		for(ChangeAction each : changers)
+		for(ChangeAction each : actions)
 			if((changeTo = each.change(normalBlock)) != null)
 			{
 				cached.put(normalBlock, changeTo);
