@@ -17,15 +17,15 @@ public class StandardChangerSetup {
 	public static final IBiomeMutationProvider MUTATION_PROVIDER = new IBiomeMutationProvider(){
 		@Override
 		public String getMutation(String base) {
-			BiomeGenBase means = null;
+			BiomeGenBase baseBiome = null;
 			for(BiomeGenBase each : BiomeGenBase.func_150565_n()){
 				if(each!=null && each.field_76791_y.equals(base)){
-					means = each;
+					baseBiome = each;
 					break;
 				}
 			}
-			if(means!=null && means.field_76756_M < 128){
-				BiomeGenBase mutation = BiomeGenBase.func_180276_a(means.field_76756_M + 128, null);
+			if(baseBiome!=null && baseBiome.field_76756_M < 128){
+				BiomeGenBase mutation = BiomeGenBase.func_180276_a(baseBiome.field_76756_M + 128, null);
 				return mutation==null ? null : mutation.field_76791_y;
 			}else
 				return null;
