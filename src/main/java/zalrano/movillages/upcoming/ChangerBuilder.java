@@ -216,8 +216,7 @@ public class ChangerBuilder
 												@Override
 												public IBlockState change(IBlockState starting)
 												{
-													Block startBlock = starting.func_177230_c();
-													return Block.field_149771_c.func_82594_a(endingBlockResourceLocation).func_176203_a(startBlock.func_176201_c(starting));
+													return Block.field_149771_c.func_82594_a(endingBlockResourceLocation).func_176203_a(starting.func_177230_c().func_176201_c(starting));
 												}
 											};
 										else//coded meta
